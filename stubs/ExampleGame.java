@@ -10,14 +10,14 @@ import net.neoforged.neoforge.client.gui.IConfigScreenFactory;
 
 public class ExampleGame {
     public static void main(String[] args) throws Exception {
-        ModContainer container = new ModContainer();
+        var container = new ModContainer();
         new SableAssemblyFix(container);
         new SableAssemblyFixClient(container);
         var factory = (IConfigScreenFactory) container.extensionPoints.get(IConfigScreenFactory.class);
         System.out.println("Opened " + factory.createScreen(container, null).getClass().getSimpleName());
         var handler = SubLevelAssemblyHelperMixin.class.getDeclaredMethod("onClearBlockEntity", Object.class);
         handler.setAccessible(true);
-        Level level = new Level(false);
+        var level = new Level(false);
         for (String id : args) {
             handler.invoke(null, new BlockEntity(BuiltInRegistries.BLOCK_ENTITY_TYPE.register(new Object(), id), id, level));
             System.out.println(id + (level.blockEntities.containsKey(id) ? " kept" : " removed"));

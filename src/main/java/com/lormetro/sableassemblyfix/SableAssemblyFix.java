@@ -1,6 +1,7 @@
 package com.lormetro.sableassemblyfix;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.mojang.logging.LogUtils;
 
@@ -83,7 +84,7 @@ public class SableAssemblyFix {
                 WHITELIST.addAll(list);
                 LOGGER.info("Loaded {} whitelist entries from {}", WHITELIST.size(), path);
             }
-        } catch (IOException e) {
+        } catch (IOException | JsonParseException e) {
             LOGGER.error("Failed to read {}", path, e);
         }
     }

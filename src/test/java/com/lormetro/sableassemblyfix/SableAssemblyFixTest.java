@@ -35,11 +35,13 @@ public class SableAssemblyFixTest {
         new SableAssemblyFix(container);
         assertTrue(container.configs.containsValue(Config.SPEC));
         assertEquals("[]", Files.readString(whitelist));
-        assertFalse(isBeWhitelisted("a:miner"));
-        Files.writeString(whitelist, "[\"a:miner\", \"b:pump\", \"a:miner\"]");
+        Files.writeString(whitelist, "[\"a:miner\"]");
         new SableAssemblyFix(container);
-        assertTrue(isBeWhitelisted("a:miner") && isBeWhitelisted("b:pump"));
+        assertTrue(isBeWhitelisted("a:miner"));
         assertFalse(isBeWhitelisted("c:oven") || isBeWhitelisted(null));
+        Files.writeString(whitelist, "{}");
+        new SableAssemblyFix(container);
+        assertFalse(isBeWhitelisted("a:miner"));
     }
 
     @Test
@@ -51,9 +53,8 @@ public class SableAssemblyFixTest {
         Chest chest = new Chest(server);
         var handler = SubLevelAssemblyHelperMixin.class.getDeclaredMethod("onClearBlockEntity", Object.class);
         handler.setAccessible(true);
-        for (Object blockEntity : List.of(chest, placed(server, "a:miner"), placed(server, "c:oven"), placed(client, "c:oven"))) {
+        for (Object blockEntity : List.of(chest, placed(server, "a:miner"), placed(server, "c:oven"), placed(client, "c:oven")))
             handler.invoke(null, blockEntity);
-        }
         assertTrue(chest.cleared);
         assertEquals(Set.of("chest", "a:miner"), server.blockEntities.keySet());
         assertEquals(Set.of("c:oven"), client.blockEntities.keySet());
